@@ -1,0 +1,25 @@
+package analytics;
+
+import kotlin.Metadata;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Description    : GooglePlay Distribution channel
+ */
+@Metadata(
+   bv = {},
+   k = 1,
+   mv = {1, 6, 0},
+   d1 = {"\0\f\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0003\b\u00c6\u0002\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\u0002\u0010\u0003\u00a8\u0006\u0004"},
+   d2 = {"Ln7/d;", "", "<init>", "()V", "roiquery-core_publicRelease"}
+)
+public final class GooglePlayChannel {
+   @NotNull
+   public static final String channel = "gp";
+   @NotNull
+   public static final GooglePlayChannel instance = new GooglePlayChannel();
+
+   private GooglePlayChannel() {
+   }
+}

@@ -1,0 +1,30 @@
+package analytics;
+
+import kotlin.Metadata;
+import kotlin.ReplaceWith;
+
+import org.jetbrains.annotations.NotNull;
+
+@kotlin.Deprecated(
+   message = "this class will be remove",
+   replaceWith = @ReplaceWith(
+   expression = "DTChannel",
+   imports = {}
+)
+)
+@Metadata(
+   bv = {},
+   k = 1,
+   mv = {1, 6, 0},
+   d1 = {"\0\f\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0003\b\u00c7\u0002\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\u0002\u0010\u0003\u00a8\u0006\u0004"},
+   d2 = {"Ln7/j;", "", "<init>", "()V", "roiquery-core_publicRelease"}
+)
+public final class LegacyGooglePlayChannel {
+   @NotNull
+   public static final String channel = "gp";
+   @NotNull
+   public static final LegacyGooglePlayChannel instance = new LegacyGooglePlayChannel();
+
+   private LegacyGooglePlayChannel() {
+   }
+}

@@ -1,0 +1,45 @@
+package collection;
+
+import com.ixmetor.ponzu.api.block.function.Function;
+import com.ixmetor.ponzu.api.block.predicate.Predicate;
+import com.ixmetor.ponzu.api.tuple.Pair;
+
+import net.jcip.annotations.Immutable;
+
+/**
+ * Implementations must not change after construction. The newWith, newWithout and select-style
+ * methods return another bag instead.
+ */
+@Immutable
+public interface ImmutableBag<T>
+        extends w7.c_2<T> {
+
+    /**
+     * Returns a bag holding this bag's elements plus element. This bag is left as is.
+     */
+    ImmutableBag<T> newWith(T element);
+
+    ImmutableBag<T> newWithAll(Iterable<? extends T> elements);
+
+    ImmutableBag<T> newWithoutAll(Iterable<? extends T> elements);
+
+    ImmutableBag<T> select(Predicate<? super T> predicate);
+
+    ImmutableBag<T> reject(Predicate<? super T> predicate);
+
+    <V> l8.a_2<V, T> groupBy(Function<? super T, ? extends V> function);
+
+    <V> l8.a_2<V, T> groupByEach(Function<? super T, ? extends Iterable<V>> function);
+
+    <V> ImmutableBag<V> collect(Function<? super T, ? extends V> function);
+
+    <V> ImmutableBag<V> selectAndCollect(Predicate<? super T> predicate, Function<? super T, ? extends V> function);
+
+    q8.a_2<T> partition(Predicate<? super T> predicate);
+
+    ImmutableBag<T> newWithout(T element);
+
+    ImmutableBag<Pair<T, Integer>> zipWithIndex();
+
+    <S> ImmutableBag<Pair<T, S>> zip(Iterable<S> that);
+}

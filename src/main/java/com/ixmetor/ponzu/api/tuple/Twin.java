@@ -1,0 +1,9 @@
+package com.ixmetor.ponzu.api.tuple;
+
+/**
+ * A Pair whose two sides must share the single type T.
+ */
+public interface Twin<T>
+        extends Pair<T, T>
+{
+}

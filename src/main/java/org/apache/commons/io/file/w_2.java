@@ -1,0 +1,37 @@
+package org.apache.commons.io.file;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.stream.Stream;
+
+import org.apache.commons.io.function.IOFunction;
+
+/**
+ * A function thats calls {@link Files#lines(Path)}.
+ * <p>
+ * Declared to throw {@link IOException}.
+ * </p>
+ */
+public final class w_2 implements IOFunction<Path, Stream<String>> {
+
+    /** Singleton. */
+    public static final w_2 a = new w_2();
+
+    /**
+     * Private so that a stays the only instance.
+     */
+    private w_2() {
+        // singleton
+    }
+
+    /**
+     * Delegates to {@link Files#lines(Path)}.
+     */
+    @Override
+    public Stream<String> apply(final Path t) throws IOException {
+        // Reads as UTF-8 and lazily; the caller must close the stream to release the open file.
+        return Files.lines(t);
+    }
+
+}

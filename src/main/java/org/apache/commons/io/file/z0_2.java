@@ -1,0 +1,38 @@
+package org.apache.commons.io.file;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.OpenOption;
+import java.nio.file.Path;
+
+import org.apache.commons.io.function.IOTriFunction;
+
+/**
+ * A function thats calls {@link Files#write(Path, byte[], OpenOption...)}.
+ * <p>
+ * Declared to throw {@link IOException}.
+ * </p>
+ */
+public final class z0_2 implements IOTriFunction<Path, byte[], OpenOption[], Path> {
+
+    /** Singleton. */
+    public static final z0_2 a = new z0_2();
+
+    /**
+     * Private so that a stays the only instance.
+     */
+    private z0_2() {
+        // singleton.
+    }
+
+    /**
+     * Delegates to {@link Files#write(Path, byte[], OpenOption...)} throwing {@link IOException}.
+     */
+    @Override
+    public Path apply(final Path source, final byte[] target, final OpenOption[] options) throws IOException {
+        // source is the file written and target the bytes; with no options the file is created or
+        // truncated first.
+        return Files.write(source, target, options);
+    }
+
+}

@@ -1,0 +1,14 @@
+package zaldetix;
+
+/**
+ * A functional interface (SAM Type) that takes five arguments and return a single result.
+ */
+@FunctionalInterface
+public interface ThrowingFunction5<T1, T2, T3, T4, T5, R> {
+
+    /**
+     * Applies this function to the given arguments.
+     */
+    R apply(T1 paramT1, T2 paramT2, T3 paramT3, T4 paramT4,
+            T5 paramT5) throws Throwable;
+}

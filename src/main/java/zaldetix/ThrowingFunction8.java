@@ -1,0 +1,15 @@
+package zaldetix;
+
+/**
+ * A functional interface (SAM Type) that takes eight arguments and return a single result.
+ */
+@FunctionalInterface
+public interface ThrowingFunction8<T1, T2, T3, T4, T5, T6, T7, T8, R> {
+
+    /**
+     * Applies this function to the given arguments.
+     */
+    R apply(T1 paramT1, T2 paramT2, T3 paramT3, T4 paramT4,
+            T5 paramT5, T6 paramT6, T7 paramT7, T8 paramT8)
+            throws Throwable;
+}
