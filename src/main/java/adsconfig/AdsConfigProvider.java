@@ -38,7 +38,7 @@ import subscription.SubscriptionStatus;
 import vadconfig.VADController;
 import validation.Validatable;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,11 +1,11 @@
 package breadcrumb;
 
-import i.n0_2;
+import androidx.annotation.NonNull;
 
 /** Callback for breadcrumb events. */
 public interface BreadcrumbCallback {
     /**
      * Called with one breadcrumb string per event.
      */
-    void onBreadcrumb(@n0_2 String breadcrumb);
+    void onBreadcrumb(@NonNull String breadcrumb);
 }

@@ -5,20 +5,20 @@ import res.R;
 import cloud.freevpn.compat.moremenu.MoreMenuItemType;
 import cloud.freevpn.compat.moremenu.SlideMenuType;
 
-import i.n_2;
-import i.v_2;
+import androidx.annotation.ColorRes;
+import androidx.annotation.DrawableRes;
 
 @SuppressWarnings("ResourceType")
 public class SlideMenuConfig {
 
-    @n_2 private static int textColor = R.color.black;
-    @n_2 private static int selectedTextColor  = R.color.black;
-    @v_2
+    @ColorRes private static int textColor = R.color.black;
+    @ColorRes private static int selectedTextColor  = R.color.black;
+    @DrawableRes
     private static int backgroundRes  = R.color.white;
-    @v_2
+    @DrawableRes
     private static int headerBgRes  = R.drawable.menu_header_bg;
 
-    @n_2
+    @ColorRes
     private static int highlightColor = R.color.white;
     /**
      * Stays TYPE0 until setMenuStyle is called.
@@ -35,27 +35,27 @@ public class SlideMenuConfig {
         return itemClickListener;
     }
 
-    @n_2
+    @ColorRes
     public static int getHighlightColor() {
         return highlightColor;
     }
 
-    @v_2
+    @DrawableRes
     public static int getBackgroundRes() {
         return backgroundRes;
     }
 
-    @v_2
+    @DrawableRes
     public static int getHeaderBgRes() {
         return headerBgRes;
     }
 
-    @n_2
+    @ColorRes
     public static int getSelectedTextColor() {
         return selectedTextColor;
     }
 
-    @n_2
+    @ColorRes
     public static int getTextColor() {
         return textColor;
     }
@@ -69,7 +69,7 @@ public class SlideMenuConfig {
      * Changes only the two text colors. Background, header, highlight and menu type keep their
      * values.
      */
-    public static void setSelectedAndTextColor(@n_2 int selectedColor, @n_2 int dColor) {
+    public static void setSelectedAndTextColor(@ColorRes int selectedColor, @ColorRes int dColor) {
         selectedTextColor = selectedColor;
         textColor = dColor;
     }
@@ -77,9 +77,9 @@ public class SlideMenuConfig {
      * Replaces every style value at once, including the menu type. The click listener is left as
      * it was.
      */
-    public static void setMenuStyle(@n_2 int selectedColor, @n_2 int dColor, @v_2 int background,
-                                    @v_2 int headerBg,
-            @n_2 int highlightColor,
+    public static void setMenuStyle(@ColorRes int selectedColor, @ColorRes int dColor, @DrawableRes int background,
+                                    @DrawableRes int headerBg,
+            @ColorRes int highlightColor,
                                     SlideMenuType type) {
         selectedTextColor = selectedColor;
         textColor = dColor;

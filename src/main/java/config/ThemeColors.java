@@ -2,7 +2,7 @@ package config;
 
 import res.R;
 
-import i.n_2;
+import androidx.annotation.ColorRes;
 
 /**
  * Defaults are R.color resource IDs. Setters store whatever int is passed, without checks.
@@ -10,30 +10,30 @@ import i.n_2;
 @SuppressWarnings("ResourceType")
 public class ThemeColors {
 
-    @n_2
+    @ColorRes
     private static int primaryTextColor = R.color.textColorPrimary;
-    @n_2
+    @ColorRes
     private static int secondaryTextColor = R.color.textColorSecondary;
-    @n_2
+    @ColorRes
     private static int redColor = R.color.materialRed;
-    @n_2
+    @ColorRes
     private static int blueColor = R.color.materialBlue;
-    @n_2
+    @ColorRes
     public static int getRedColor() {
         return redColor;
     }
 
-    @n_2
+    @ColorRes
     public static int getSecondaryTextColor() {
         return secondaryTextColor;
     }
 
-    @n_2
+    @ColorRes
     public static int getPrimaryTextColor() {
         return primaryTextColor;
     }
 
-    @n_2
+    @ColorRes
     public static int getBlueColor() {
         return blueColor;
     }
@@ -41,7 +41,7 @@ public class ThemeColors {
     /**
      * Always clears the customized flag, even after an earlier call that set it.
      */
-    public static void setColors(@n_2 int primaryText, @n_2 int secondaryText, @n_2 int red, @n_2 int blue) {
+    public static void setColors(@ColorRes int primaryText, @ColorRes int secondaryText, @ColorRes int red, @ColorRes int blue) {
         setColorsAndFlag(primaryText, secondaryText, red, blue, false);
     }
 
@@ -50,7 +50,7 @@ public class ThemeColors {
      * Changed only through setColorsAndFlag, together with all four colors.
      */
     private static boolean customized = false;
-    public static void setColorsAndFlag(@n_2 int primaryText, @n_2 int secondaryText, @n_2 int red, @n_2 int blue, boolean custom) {
+    public static void setColorsAndFlag(@ColorRes int primaryText, @ColorRes int secondaryText, @ColorRes int red, @ColorRes int blue, boolean custom) {
         primaryTextColor = primaryText;
         secondaryTextColor = secondaryText;
         redColor = red;

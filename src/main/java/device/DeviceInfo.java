@@ -7,7 +7,7 @@ import androidx.lifecycle.v_2;
 
 import cloud.freevpn.common.core.CoreInfoUtils;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class DeviceInfo {
     private static DeviceInfo instance = null;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import i.n0_2;
+import androidx.annotation.NonNull;
 
 import manager.ContextManager;
 
@@ -18,7 +18,7 @@ public class AppCleanup {
      * The singletons get the application context, so they never hold the activity. Only detach
      * receives the activity itself.
      */
-    public static void cleanUp(@n0_2 AppCompatActivity activity) {
+    public static void cleanUp(@NonNull AppCompatActivity activity) {
         Context context = activity.getApplicationContext();
         GlobalState.reset();
         ServerConfigManager configManager = ServerConfigManager.getInstance(context);

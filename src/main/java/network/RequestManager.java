@@ -9,7 +9,7 @@ import com.google.gson.JsonObject;
 import client.ApiClient;
 import client.ClientConfig;
 
-import i.n0_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 import java.util.Map;
@@ -125,7 +125,7 @@ public class RequestManager {
     }
 
     @SuppressWarnings("unchecked")
-    public <T extends BaseResponse> void requestAsync(@n0_2 String url, ResponseCallback<T> callback, Class<T> clz, Map<String, String> params) {
+    public <T extends BaseResponse> void requestAsync(@NonNull String url, ResponseCallback<T> callback, Class<T> clz, Map<String, String> params) {
         // Starts a new thread per request, with no pool or limit.
         new Thread(() -> postJson(url, params, callback, clz)).start();
     }

@@ -8,7 +8,7 @@ import android.util.Base64;
 
 import cloud.freevpn.base.util.AppInfo;
 
-import i.n0_2;
+import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
@@ -20,7 +20,7 @@ public class SignatureHelper {
      * Returns the hash code of the first signing signature, or -1 if anything in the lookup
      * throws. The SHA digest below does not affect the result.
      */
-    private static int computeSignatureHash(@n0_2 final Context context) {
+    private static int computeSignatureHash(@NonNull final Context context) {
         try {
             final PackageInfo packageInfo = context.getPackageManager().getPackageInfo(
                     AppInfo.getInstance().getPackageName(), PackageManager.GET_SIGNATURES);
@@ -40,7 +40,7 @@ public class SignatureHelper {
         }
     }
 
-    public static void logSignatureInfo(@n0_2  final Context context) {
+    public static void logSignatureInfo(@NonNull  final Context context) {
         // messages are built but not logged
         new StringBuilder().append("pkg name: ").append(AppInfo.getInstance().getPackageName());
         "signature: ".concat(String.valueOf(computeSignatureHash(context)));

@@ -18,7 +18,7 @@ import cloud.freevpn.common.server.ServerUrls;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import annotation.MaybeNull;
+import androidx.annotation.Nullable;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -61,7 +61,7 @@ public class ServerConfigManager {
         this.store = Preferences.getInstance(context);
     }
 
-    @MaybeNull
+    @Nullable
     public static synchronized ServerConfigManager getInstance(Context context) {
         if (context == null) {
             return null;
@@ -72,7 +72,7 @@ public class ServerConfigManager {
         return instance;
     }
 
-    @MaybeNull
+    @Nullable
     public static List<String> getServerList(Context context) {
         ServerResponse response = getInstance(context).readCachedConfig();
         List<String> serverList;
@@ -101,7 +101,7 @@ public class ServerConfigManager {
     /**
      * 获取解析后的json字符串
      */
-    @MaybeNull
+    @Nullable
     private String getCachedConfigJson() {
         if (store == null) {
             return null;
@@ -141,7 +141,7 @@ public class ServerConfigManager {
         ThreadUtil.getExecutor().execute(() -> applyConfig());
     }
 
-    @MaybeNull
+    @Nullable
     public ServerResponse readBundledConfig() {
         if (EnvironmentCheck.isRestricted(context)) {
             return null;
@@ -167,7 +167,7 @@ public class ServerConfigManager {
      *
      * @return ServerResponse
      */
-    @MaybeNull
+    @Nullable
     public ServerResponse readCachedConfig() {
         if (EnvironmentCheck.isRestricted(context)) {
             return null;

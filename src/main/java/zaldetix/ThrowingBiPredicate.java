@@ -1,6 +1,6 @@
 package zaldetix;
 
-import app.scheduler.ParamAnnotation;
+import androidx.annotation.NonNull;
 
 /**
  * A functional interface (SAM Type) that takes two arguments.
@@ -15,5 +15,5 @@ public interface ThrowingBiPredicate<T1, T2> {
      * @param paramT2 parameter #2
      * @return true if the input argument matches the predicate, otherwise false
      */
-    boolean test(@ParamAnnotation T1 paramT1, @ParamAnnotation T2 paramT2) throws Throwable;
+    boolean test(@NonNull T1 paramT1, @NonNull T2 paramT2) throws Throwable;
 }

@@ -2,7 +2,7 @@ package app.callback;
 
 import androidx.annotation.NonNull;
 
-import app.annotation.Keep;
+import androidx.annotation.Keep;
 
 public interface ValueSource<T> {
 

@@ -1,6 +1,6 @@
 package app.md5;
 
-import i.p0_2;
+import androidx.annotation.Nullable;
 
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
@@ -8,7 +8,7 @@ import java.security.NoSuchAlgorithmException;
 
 public class Md5Util {
 
-	@p0_2
+	@Nullable
 	public static String md5(String src) {
 		// Returns null for null input, and also when MD5 or UTF-8 is unavailable.
 		if (src == null) {

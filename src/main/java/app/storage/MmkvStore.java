@@ -6,8 +6,7 @@ import android.os.Parcelable;
 import com.getkeepsafe.relinker.ReLinker;
 import com.tencent.mmkv.MMKV;
 
-import i.g1_2;
-import i.n0_2;
+import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,14 +27,14 @@ public class MmkvStore
 	 * Synchronized so concurrent first calls build only one instance; it is given the application
 	 * context, not the caller's context.
 	 */
-	public static synchronized MmkvStore getInstance(@n0_2 Context context)
+	public static synchronized MmkvStore getInstance(@NonNull Context context)
 	{
 		if (null == instance)
 			instance = new MmkvStore(context.getApplicationContext());
 		return instance;
 	}
 
-	private MmkvStore(@n0_2 Context context)
+	private MmkvStore(@NonNull Context context)
 	{
 		// Must run before any openStore call. It gets the mmkv folder under the app's files
 		// directory and a callback that loads native libraries through ReLinker.
@@ -45,7 +44,7 @@ public class MmkvStore
 		openStore(MULTI_STORE_ID, 2);
 	}
 
-	@g1_2
+	@NonNull
 	public MMKV createStore(String id, int mode)
 	{
 		// Reusing an id throws, main and multi included, so a store already in the map is never
@@ -64,7 +63,7 @@ public class MmkvStore
 		return ret;
 	}
 
-	@n0_2
+	@NonNull
 	private MMKV selectStore(boolean forMainApp)
 	{
 		// True picks the main store and false the multi store. The constructor puts both keys in

@@ -2,7 +2,7 @@ package app.vip;
 
 import cloud.freevpn.common.app.CommonApplication;
 
-import i.p0_2;
+import androidx.annotation.Nullable;
 
 import app.prefs.PrefsStore;
 
@@ -44,7 +44,7 @@ public class VipPrefs {
         return prefs.getLong(VipPrefKeys.AD_CLICK_TIME + prefix, 0L);
     }
 
-    @p0_2
+    @Nullable
     public String getCurrentUserUuid() {
         // Returns null when no user uuid has been saved.
         return prefs.getString(VipPrefKeys.AUTH_CURRENT_USER_UUID, null);

@@ -10,7 +10,7 @@ import android.widget.RadioButton;
 
 import com.google.android.flexbox.FlexboxLayout;
 
-import annotation.IdResource;
+import androidx.annotation.IdRes;
 
 /**
  * A FlexboxLayout acting as a radio group: checkedId names the selected RadioButton child, or
@@ -77,7 +77,7 @@ public class FlexRadioGroup extends FlexboxLayout {
     /**
      * Records and reports the id without touching any button.
      */
-    private void setCheckedId(@IdResource int key)
+    private void setCheckedId(@IdRes int key)
     {
         this.checkedId = key;
         FlexRadioGroup.CheckedChangeListener listener = this.checkedChangeListener;
@@ -87,7 +87,7 @@ public class FlexRadioGroup extends FlexboxLayout {
 
     }
 
-    public void check(@IdResource int key)
+    public void check(@IdRes int key)
     {
         // Checking the current id again does nothing, while clearing (-1) always reports, even
         // when nothing was checked.
@@ -131,7 +131,7 @@ public class FlexRadioGroup extends FlexboxLayout {
         super.addView(child, index, params);
     }
 
-    @IdResource
+    @IdRes
     public int getCheckedRadioButtonId()
     {
         return this.checkedId;
@@ -165,7 +165,7 @@ public class FlexRadioGroup extends FlexboxLayout {
     }
 
     public interface CheckedChangeListener {
-        void onCheckedChanged2(FlexRadioGroup group, @IdResource int checkedId);
+        void onCheckedChanged2(FlexRadioGroup group, @IdRes int checkedId);
     }
 
     private class ButtonCheckedListener implements CompoundButton.OnCheckedChangeListener {
