@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.LiveData;
 
 import cloud.freevpn.base.util.LaunchUtils;
-import cloud.freevpn.base.util.ValidationUtils;
+import app.vip.VipPrefs;
 import cloud.freevpn.common.app.CommonApplication;
 import cloud.freevpn.compat.selector.VPNServerSelectorActivityV5;
 
@@ -28,13 +28,12 @@ import com.kaziland.tahiti.bean.CoreServiceState;
 import com.kaziland.tahiti.bean.VPNServer;
 
 import account.UserSession;
-import analytics.EventLogger;
-import appconfig.AppConfig;
+import analytics.AnalyticsFacade;
+import app.build.BuildConfig;
 import billingcore.BillingFlags;
 import billingcore.BillingHelper;
 import app.core.AppContainer;
 import placement.ConfigValue;
-import subscription.SubscriptionStatus;
 import vadconfig.VADController;
 import validation.Validatable;
 
@@ -44,7 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import vpn.constants.ServiceStates;
+import vpn.constants.ConnectionStates;
 
 /**
  * Answers AppContainer queries from VPN service state, subscription state and fixed placement
@@ -156,7 +155,7 @@ public class AdsConfigProvider implements AppContainer, Validatable {
         (CoreServiceState) CoreServiceManager.getInstance(application).getServiceState()
             .getValue();
     if (coreService != null) {
-      return ServiceStates.isActive(coreService.getState());
+      return ConnectionStates.isActive(coreService.getState());
     } else {
       return false;
     }
@@ -171,7 +170,7 @@ public class AdsConfigProvider implements AppContainer, Validatable {
   }
 
   @Override public boolean isValid() {
-    return ValidationUtils.isValid();
+    return VipPrefs.getInstance().isActuallyVip();
   }
 
   /**
@@ -222,7 +221,7 @@ public class AdsConfigProvider implements AppContainer, Validatable {
   }
 
   @Override public boolean isSubscribed() {
-    return SubscriptionStatus.isSubscribed();
+    return VipPrefs.getInstance().isActuallyVip();
   }
 
   @Override public BillingNetworkService getBillingApi() {
@@ -241,7 +240,7 @@ public class AdsConfigProvider implements AppContainer, Validatable {
   }
 
   @Override public void logEvent(String event, Map<String, Object> params) {
-    EventLogger.logEvent(event, params);
+    AnalyticsFacade.track(event, params);
   }
 
   /**
@@ -405,7 +404,7 @@ public class AdsConfigProvider implements AppContainer, Validatable {
   }
 
   @Override public String getAppVersion() {
-    return AppConfig.APP_VERSION;
+    return BuildConfig.VERSION_NAME;
   }
 
   @Override public BillingRepository getBillingRepository() {

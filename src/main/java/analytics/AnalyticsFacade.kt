@@ -63,14 +63,14 @@ open class AnalyticsFacade {
             // gives null, and the call then does nothing.
             try {
                 val shareStrategy: StringConsumer? = ShareStrategyFactory.getStrategy(type)
-                shareStrategy?.accept(ShareInfoProvider.getInstance().getShareInfo())
+                shareStrategy?.acceptValue(ShareInfoProvider.getInstance().getShareInfo())
             } catch (e: Exception) {
                 SdkLog.logError("AnalyticsSdk", "Third Share error: " + e.message)
             }
         }
 
         @JvmStatic
-        fun registerIdListener(listener: OnIdListener) {
+        fun registerIdListener(listener: TowerIdListener) {
             TrackerCore.getInstance().registerIdListener(listener)
         }
 

@@ -1,6 +1,6 @@
 package breadcrumb;
 
-import com.google.firebase.crashlytics.internal.f_2;
+import com.google.firebase.crashlytics.internal.Logger;
 
 import androidx.annotation.Nullable;
 
@@ -10,6 +10,6 @@ public class NoOpBreadcrumbRegistrar implements BreadcrumbHandlerRegistrar {
   @Override
   public void registerHandler(@Nullable final BreadcrumbCallback breadcrumbHandler) {
     // The handler is not stored, so it is never invoked.
-    f_2.f().b("Could not register handler for breadcrumbs events.");
+    Logger.getLogger().v("Could not register handler for breadcrumbs events.");
   }
 }

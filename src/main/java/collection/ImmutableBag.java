@@ -12,7 +12,7 @@ import net.jcip.annotations.Immutable;
  */
 @Immutable
 public interface ImmutableBag<T>
-        extends w7.c_2<T> {
+        extends app.collect.RichIterable<T> {
 
     /**
      * Returns a bag holding this bag's elements plus element. This bag is left as is.
@@ -27,15 +27,15 @@ public interface ImmutableBag<T>
 
     ImmutableBag<T> reject(Predicate<? super T> predicate);
 
-    <V> l8.a_2<V, T> groupBy(Function<? super T, ? extends V> function);
+    <V> app.multimap.FluentMultimap<V, T> groupBy(Function<? super T, ? extends V> function);
 
-    <V> l8.a_2<V, T> groupByEach(Function<? super T, ? extends Iterable<V>> function);
+    <V> app.multimap.FluentMultimap<V, T> groupByEach(Function<? super T, ? extends Iterable<V>> function);
 
     <V> ImmutableBag<V> collect(Function<? super T, ? extends V> function);
 
     <V> ImmutableBag<V> selectAndCollect(Predicate<? super T> predicate, Function<? super T, ? extends V> function);
 
-    q8.a_2<T> partition(Predicate<? super T> predicate);
+    app.partition.ImmutablePartition<T> partition(Predicate<? super T> predicate);
 
     ImmutableBag<T> newWithout(T element);
 

@@ -1,6 +1,6 @@
 package collection;
 
-import app.collection.d_2;
+import app.collection.MutableList;
 
 import com.ixmetor.ponzu.api.block.function.Function;
 import com.ixmetor.ponzu.api.block.function.Function2;
@@ -17,7 +17,7 @@ import java.util.Collection;
  * Mutable collection API on top of {@link java.util.Collection}.
  */
 public interface MutableCollection<T>
-        extends Collection<T>, w7.c_2<T> {
+        extends Collection<T>, app.collect.RichIterable<T> {
 
     MutableCollection<T> asMutable();
 
@@ -57,15 +57,15 @@ public interface MutableCollection<T>
 
     <V> MutableCollection<V> flatCollect(Function<? super T, ? extends Iterable<V>> function);
 
-    q8.c_2<T> partition(Predicate<? super T> predicate);
+    app.partition.MutablePartition<T> partition(Predicate<? super T> predicate);
 
     <S> MutableCollection<Pair<T, S>> zip(Iterable<S> that);
 
     MutableCollection<Pair<T, Integer>> zipWithIndex();
 
-    <V> l8.c_2<V, T> groupBy(Function<? super T, ? extends V> function);
+    <V> app.multimap.MutableMultimap<V, T> groupBy(Function<? super T, ? extends V> function);
 
-    <V> l8.c_2<V, T> groupByEach(Function<? super T, ? extends Iterable<V>> function);
+    <V> app.multimap.MutableMultimap<V, T> groupByEach(Function<? super T, ? extends Iterable<V>> function);
 
     <P, A> MutableCollection<A> collectWith(Function2<? super T, ? super P, ? extends A> function, P parameter);
 
@@ -107,5 +107,5 @@ public interface MutableCollection<T>
 
     <P> void removeIfWith(Predicate2<? super T, ? super P> predicate, P parameter);
 
-    <P> Twin<d_2<T>> partitionWith(Predicate2<? super T, ? super P> predicate, P parameter);
+    <P> Twin<MutableList<T>> partitionWith(Predicate2<? super T, ? super P> predicate, P parameter);
 }

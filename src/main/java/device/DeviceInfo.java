@@ -3,7 +3,7 @@ package device;
 import android.content.Context;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import cloud.freevpn.common.core.CoreInfoUtils;
 
@@ -13,8 +13,8 @@ public class DeviceInfo {
     private static DeviceInfo instance = null;
     private Context context;
 
-    private v_2<String> primaryInfo = new v_2<>();
-    private v_2<String> secondaryInfo = new v_2<>();
+    private MutableLiveData<String> primaryInfo = new MutableLiveData<>();
+    private MutableLiveData<String> secondaryInfo = new MutableLiveData<>();
 
     private DeviceInfo(@NonNull Context context) {
         this.context = context;
@@ -43,7 +43,7 @@ public class DeviceInfo {
     }
 
     public void refresh() {
-        primaryInfo.q(CoreInfoUtils.getPrimaryInfo(context));
-        secondaryInfo.q(CoreInfoUtils.getSecondaryInfo(context));
+        primaryInfo.postValue(CoreInfoUtils.getPrimaryInfo(context));
+        secondaryInfo.postValue(CoreInfoUtils.getSecondaryInfo(context));
     }
 }

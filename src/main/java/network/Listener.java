@@ -1,6 +1,6 @@
 package network;
 
-import model.BaseResponse;
+import response.BaseResponse;
 
 /**
  * Marker interface with no methods; instances are only stored by the result and retry tasks.

@@ -17,7 +17,7 @@ import java.util.Map;
 import app.logging.Logger;
 import logging.TaskDispatcher;
 
-import model.BaseResponse;
+import response.BaseResponse;
 
 import okhttp3.HttpUrl;
 import okhttp3.Response;
@@ -52,12 +52,12 @@ public class RequestManager {
         }
         String url = "";
         if (!TextUtils.isEmpty(heartbeat.first)) {
-            // A second value of 0 skips the x(...) step, and backups are always queued with 0. A
+            // A second value of 0 skips the port(...) step, and backups are always queued with 0. A
             // null second value throws when unboxed.
             if (heartbeat.second != 0) {
-                url = new HttpUrl.Builder().H("https").q(heartbeat.first).x(heartbeat.second).e("heartbeat/").h().toString();
+                url = new HttpUrl.Builder().scheme("https").host(heartbeat.first).port(heartbeat.second).addPathSegments("heartbeat/").build().toString();
             } else {
-                url = new HttpUrl.Builder().H("https").q(heartbeat.first).e("heartbeat/").h().toString();
+                url = new HttpUrl.Builder().scheme("https").host(heartbeat.first).addPathSegments("heartbeat/").build().toString();
             }
         }
         // The result arrives through TaskDispatcher, so any retry is started from there, each
@@ -105,7 +105,7 @@ public class RequestManager {
 
     @SuppressWarnings("unchecked")
     private void postJson(String url, Map map, ResponseCallback callback, Class c) {
-        HttpUrl.Builder builder = HttpUrl.u(url).s();
+        HttpUrl.Builder builder = HttpUrl.get(url).newBuilder();
         JsonObject json = new JsonObject();
         // Every key and value is cast to String, so any other type, or a null map, throws; the
         // catch below turns that into -11.
@@ -116,7 +116,7 @@ public class RequestManager {
         try {
             Logger.warn("RequestManager", "post = " + postStr);
             // Runs on the thread that requestAsync starts.
-            Response response = heartbeatClient.post(builder.h().toString(), null, postStr).Z();
+            Response response = heartbeatClient.post(builder.build().toString(), null, postStr).execute();
             ServerCallbackHelper.handleResponse(context, callback, response, c);
         } catch (Exception e) {
             e.printStackTrace();

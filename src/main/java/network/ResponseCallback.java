@@ -1,6 +1,6 @@
 package network;
 
-import model.BaseResponse;
+import response.BaseResponse;
 
 public interface ResponseCallback<T extends BaseResponse> {
     /**

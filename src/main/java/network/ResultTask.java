@@ -2,7 +2,7 @@ package network;
 
 import app.logging.Logger;
 
-import model.BaseResponse;
+import response.BaseResponse;
 
 /**
  * Only logs the outcome; the listener is stored but never called. A failure logs errorCode, and a

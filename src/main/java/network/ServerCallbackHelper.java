@@ -10,7 +10,7 @@ import java.nio.charset.StandardCharsets;
 import app.logging.Logger;
 import logging.TaskDispatcher;
 
-import model.BaseResponse;
+import response.BaseResponse;
 
 import okhttp3.Response;
 
@@ -33,8 +33,8 @@ public class ServerCallbackHelper {
 
     /**
      * Local error codes: -12 for no context, -13 for no response, -14 for an empty body, -15 when
-     * JSON parses to null, and -16 for any exception while reading or parsing. When m() is false,
-     * e() is forwarded as the code.
+     * JSON parses to null, and -16 for any exception while reading or parsing. When isSuccessful()
+     * is false, code() is forwarded as the code.
      */
     public static void handleResponse(Context context, ResponseCallback response, Response response2, Class c) {
         if (context == null) {
@@ -45,12 +45,12 @@ public class ServerCallbackHelper {
             notifyCallback(response, false, -13, null, null, null);
             return;
         }
-        if (!response2.m()) {
-            notifyCallback(response, false, response2.e(), null, null, null);
+        if (!response2.isSuccessful()) {
+            notifyCallback(response, false, response2.code(), null, null, null);
             return;
         }
         try {
-            String decodeStr = new String(response2.a().c(), StandardCharsets.UTF_8);
+            String decodeStr = new String(response2.body().bytes(), StandardCharsets.UTF_8);
             Logger.info("ServerCallbackHelper", "decodestr = " + decodeStr);
             if (TextUtils.isEmpty(decodeStr)) {
                 notifyCallback(response, false, -14, null, null, null);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import core.R;
 
-import vpn.ServiceState;
+import vpn.constants.ConnectionStates;
 
 public class ServiceStateText {
 
@@ -15,19 +15,19 @@ public class ServiceStateText {
             , Context context) {
         // Checks run in a fixed order and the first match wins. Here the testing state shows the
         // connecting text. Only getStateTextWithTesting shows progress.
-        if (ServiceState.isDisconnected(serviceState)) {
+        if (ConnectionStates.isDisconnected(serviceState)) {
             // 服务不可用
             return context.getString(R.string.core_service_state_tips_disconnected);
-        } else if (ServiceState.isTesting(serviceState)) {
+        } else if (ConnectionStates.isTesting(serviceState)) {
             // 网速测试中
             return context.getString(R.string.core_service_state_connecting);
-        } else if (ServiceState.isConnecting(serviceState)) {
+        } else if (ConnectionStates.isConnecting(serviceState)) {
             // 服务正在启动
             return context.getString(R.string.core_service_state_tips_connecting);
-        } else if (ServiceState.isConnected(serviceState)) {
+        } else if (ConnectionStates.isConnected(serviceState)) {
             // 服务已经可用
             return context.getString(R.string.core_service_state_tips_connected);
-        } else if (ServiceState.isDisconnecting(serviceState)) {
+        } else if (ConnectionStates.isDisconnecting(serviceState)) {
             // 服务正在结束
             return context.getString(R.string.core_service_state_tips_disconnecting);
         }
@@ -48,20 +48,20 @@ public class ServiceStateText {
         // Differs from getStateText in three states. Testing appends the progress: testProgress 40
         // gives the testing text plus " 40%". Disconnected and connected use the strings without
         // "tips".
-        if (ServiceState.isDisconnected(serviceState)) {
+        if (ConnectionStates.isDisconnected(serviceState)) {
             // 服务不可用
             return context.getString(R.string.core_service_state_disconnected);
-        } else if (ServiceState.isTesting(serviceState)) {
+        } else if (ConnectionStates.isTesting(serviceState)) {
             // 网速测试中
             return context.getString(R.string.core_service_state_tips_testing)
                     + " " + testProgress + "%";
-        } else if (ServiceState.isConnecting(serviceState)) {
+        } else if (ConnectionStates.isConnecting(serviceState)) {
             // 服务正在启动
             return context.getString(R.string.core_service_state_tips_connecting);
-        } else if (ServiceState.isConnected(serviceState)) {
+        } else if (ConnectionStates.isConnected(serviceState)) {
             // 服务已经可用
             return context.getString(R.string.core_service_state_connected);
-        } else if (ServiceState.isDisconnecting(serviceState)) {
+        } else if (ConnectionStates.isDisconnecting(serviceState)) {
             // 服务正在结束
             return context.getString(R.string.core_service_state_tips_disconnecting);
         }

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import cloud.freevpn.base.util.EnvironmentCheck;
+import jsonutil.EmulatorDetector;
 import cloud.freevpn.base.util.LogUtil;
 import cloud.freevpn.base.util.ThreadUtil;
 import cloud.freevpn.common.server.FetchCallback;
@@ -33,7 +33,7 @@ import app.config.ServerResponse;
 import event.HiEvents;
 
 import settings.AppSettings;
-import settings.Preferences;
+import app.prefs.PrefsStore;
 
 import constants.BundledConfig;
 import constants.ServerHosts;
@@ -52,13 +52,13 @@ public class ServerConfigManager {
     /**
      * 配置管理
      */
-    private Preferences store;
+    private PrefsStore store;
 
     private long lastFetchTime = 0L;
 
     private ServerConfigManager(Context context) {
         this.context = context;
-        this.store = Preferences.getInstance(context);
+        this.store = PrefsStore.getInstance(context);
     }
 
     @Nullable
@@ -143,7 +143,7 @@ public class ServerConfigManager {
 
     @Nullable
     public ServerResponse readBundledConfig() {
-        if (EnvironmentCheck.isRestricted(context)) {
+        if (EmulatorDetector.isEmulator()) {
             return null;
         }
         String bundledConfigJson = ConfigDecoder.decode(context,
@@ -169,7 +169,7 @@ public class ServerConfigManager {
      */
     @Nullable
     public ServerResponse readCachedConfig() {
-        if (EnvironmentCheck.isRestricted(context)) {
+        if (EmulatorDetector.isEmulator()) {
             return null;
         }
         // The cached config and its vi string are stored together. If either is missing or empty,

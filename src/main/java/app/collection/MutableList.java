@@ -28,7 +28,7 @@ public interface MutableList<T> extends MutableCollection<T>, List<T>, Cloneable
 
     MutableList<T> reject(Predicate<? super T> predicate);
 
-    ImmutableList<T> asMutable();
+    ImmutableList<T> toImmutable();
 
     <V> ModifiableMultimap<V, T> groupByEach(Function<? super T, ? extends Iterable<V>> function);
 
@@ -58,7 +58,7 @@ public interface MutableList<T> extends MutableCollection<T>, List<T>, Cloneable
      */
     MutableList<T> subList(int fromIndex, int toIndex);
 
-    MutableList<T> toImmutable();
+    MutableList<T> asMutable();
 
     MutableList<T> shuffleThis();
 

@@ -25,7 +25,7 @@ public interface MutableBag<T>
 	/**
 	 * The result is a MutableSequence, so it offers the ImmutableBag operations as well.
 	 */
-	MutableSequence<T> asMutable();
+	MutableSequence<T> toImmutable();
 
 	/**
 	 * Redeclared so implementations define bag equality. Equal bags must also return equal hash

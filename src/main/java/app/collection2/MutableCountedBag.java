@@ -31,7 +31,7 @@ public interface MutableCountedBag<T>
 	/**
 	 * Typed as MutableCountedBag, so callers still see the mutating methods on the result.
 	 */
-	MutableCountedBag<T> toImmutable();
+	MutableCountedBag<T> asMutable();
 
 	MutableCountedBag<T> withAll(Iterable<? extends T> elements);
 
@@ -59,7 +59,7 @@ public interface MutableCountedBag<T>
 	 * Unlike the other overrides, this one still returns MutableSequence, not a counted bag.
 	 */
 	@Override
-	MutableSequence<T> asMutable();
+	MutableSequence<T> toImmutable();
 
 	<V> SortedMultiMapView<V, T> groupByEach(Function<? super T, ? extends Iterable<V>> function);
 

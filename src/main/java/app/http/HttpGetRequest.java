@@ -1,6 +1,6 @@
 package app.http;
 
-import com.google.firebase.crashlytics.internal.f_2;
+import com.google.firebase.crashlytics.internal.Logger;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -96,7 +96,7 @@ public class HttpGetRequest {
 		int code;
 		try {
 			String url = appendQuery(this.url, this.params);
-			f_2.f().k("GET Request URL: " + url);
+			Logger.getLogger().d("GET Request URL: " + url);
 			// The cast needs an https URL; any other scheme throws ClassCastException.
 			con = (HttpsURLConnection) new URL(url).openConnection();
 			// The same 10-second limit applies to connecting and to each read.

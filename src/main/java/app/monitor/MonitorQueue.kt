@@ -7,12 +7,12 @@ import app.db.DbInterface
 import app.queue.DataUploadQueue
 import app.queue.DbQueue
 import app.queue.MainQueue
-import app.queue.TaskQueue
+import app.queue.AsyncTaskQueue
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.roiquery.quality.QualityReporter
 import kotlinx.coroutines.runBlocking
 
-class MonitorQueue : TaskQueue("MonitorQueue") {
+class MonitorQueue : AsyncTaskQueue("MonitorQueue") {
     companion object {
         @Volatile
         private var instance: MonitorQueue? = null

@@ -1,6 +1,6 @@
 package app.queue;
 
-public class DataUploadQueue extends BaseQueue {
+public class DataUploadQueue extends AsyncTaskQueue {
 
     public volatile static DataUploadQueue instance;
 

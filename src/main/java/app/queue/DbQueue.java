@@ -1,6 +1,6 @@
 package app.queue;
 
-public class DbQueue extends BaseQueue {
+public class DbQueue extends AsyncTaskQueue {
 
     public volatile static DbQueue instance;
 

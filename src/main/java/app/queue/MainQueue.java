@@ -1,6 +1,6 @@
 package app.queue;
 
-public class MainQueue extends BaseQueue {
+public class MainQueue extends AsyncTaskQueue {
 
     public volatile static MainQueue instance;
 

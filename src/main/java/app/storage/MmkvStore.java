@@ -38,7 +38,7 @@ public class MmkvStore
 	{
 		// Must run before any openStore call. It gets the mmkv folder under the app's files
 		// directory and a callback that loads native libraries through ReLinker.
-		MMKV.R(context.getFilesDir().getAbsolutePath() + "/mmkv", libName -> loadLibrary(context, libName));
+		MMKV.initialize(context.getFilesDir().getAbsolutePath() + "/mmkv", libName -> loadLibrary(context, libName));
 		// 1: single-process mode, 2: multi-process mode
 		openStore(MAIN_STORE_ID, 1);
 		openStore(MULTI_STORE_ID, 2);
@@ -56,7 +56,7 @@ public class MmkvStore
 
 	private MMKV openStore(String id, int mode)
 	{
-		MMKV ret = MMKV.Y(id, mode);
+		MMKV ret = MMKV.mmkvWithID(id, mode);
 		// Every opened store is recorded here, which is what lets createStore detect duplicate
 		// ids.
 		stores.put(id, ret);
@@ -78,81 +78,81 @@ public class MmkvStore
 
 	public boolean getBool(boolean forMainApp, String key)
 	{
-		return selectStore(forMainApp).b(key);
+		return selectStore(forMainApp).decodeBool(key);
 	}
 
 	public boolean getBoolWithDefault(boolean forMainApp, String key, boolean defaultValue)
 	{
-		return selectStore(forMainApp).f(key, defaultValue);
+		return selectStore(forMainApp).decodeBool(key, defaultValue);
 	}
 
 	public double getDouble(boolean forMainApp, String key, double defaultValue)
 	{
-		return selectStore(forMainApp).j(key, defaultValue);
+		return selectStore(forMainApp).decodeDouble(key, defaultValue);
 	}
 
 	public int getInt(boolean forMainApp, String key, int defaultValue)
 	{
-		return selectStore(forMainApp).n(key, defaultValue);
+		return selectStore(forMainApp).decodeInt(key, defaultValue);
 	}
 
 	public long getLong(boolean forMainApp, String key, long defaultValue)
 	{
-		return selectStore(forMainApp).p(key, defaultValue);
+		return selectStore(forMainApp).decodeLong(key, defaultValue);
 	}
 
 	public <T extends Parcelable> T getParcelable(boolean forMainApp, String key, Class<T> clazz, T defaultValue)
 	{
-		return selectStore(forMainApp).r(key, clazz, defaultValue);
+		return selectStore(forMainApp).decodeParcelable(key, clazz, defaultValue);
 	}
 
 	public String getString(boolean forMainApp, String key, String defaultValue)
 	{
-		return selectStore(forMainApp).t(key, defaultValue);
+		return selectStore(forMainApp).decodeString(key, defaultValue);
 	}
 
 	public Set<String> getStringSet(boolean forMainApp, String key, Set<String> defaultValue)
 	{
-		return selectStore(forMainApp).v(key, defaultValue);
+		return selectStore(forMainApp).decodeStringSet(key, defaultValue);
 	}
 
 	public boolean putBool(boolean forMainApp, String key, boolean value)
 	{
-		return selectStore(forMainApp).H(key, value);
+		return selectStore(forMainApp).encode(key, value);
 	}
 
 	public boolean putDouble(boolean forMainApp, String key, double value)
 	{
-		return selectStore(forMainApp).A(key, value);
+		return selectStore(forMainApp).encode(key, value);
 	}
 
 	public boolean putInt(boolean forMainApp, String key, int value)
 	{
-		return selectStore(forMainApp).C(key, value);
+		return selectStore(forMainApp).encode(key, value);
 	}
 
 	public boolean putLong(boolean forMainApp, String key, long value)
 	{
-		return selectStore(forMainApp).D(key, value);
+		return selectStore(forMainApp).encode(key, value);
 	}
 
 	public boolean putParcelable(boolean forMainApp, String key, Parcelable value)
 	{
-		return selectStore(forMainApp).E(key, value);
+		return selectStore(forMainApp).encode(key, value);
 	}
 
 	public boolean putString(boolean forMainApp, String key, String value)
 	{
-		return selectStore(forMainApp).F(key, value);
+		return selectStore(forMainApp).encode(key, value);
 	}
 
 	public boolean putStringSet(boolean forMainApp, String key, Set<String> value)
 	{
-		return selectStore(forMainApp).G(key, value);
+		return selectStore(forMainApp).encode(key, value);
 	}
 
 	public void remove(boolean forMainApp, String key)
 	{
-		selectStore(forMainApp).f0(key);
+		selectStore(forMainApp).removeValueForKey(key);
 	}
 }

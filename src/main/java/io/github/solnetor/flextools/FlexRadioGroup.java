@@ -92,6 +92,8 @@ public class FlexRadioGroup extends FlexboxLayout {
         // Checking the current id again does nothing, while clearing (-1) always reports, even
         // when nothing was checked.
         if (key == -1 || key != this.checkedId) {
+            // Suppressed so the buttons' own callbacks do not report the old and new ids as well.
+            this.suppressCheckChange = true;
             if (this.checkedId != -1) {
                 this.setButtonChecked(this.checkedId, false);
             }
@@ -100,6 +102,7 @@ public class FlexRadioGroup extends FlexboxLayout {
                 this.setButtonChecked(key, true);
             }
 
+            this.suppressCheckChange = false;
             this.setCheckedId(key);
         }
 

@@ -7,8 +7,8 @@ import java.nio.file.attribute.PosixFileAttributes;
 import org.apache.commons.io.function.IOFunction;
 
 /**
- * Passes the given PosixFileAttributes, together with the captured link options,
- * delete options and path, to {@link PathUtils}.
+ * Deletes the directory tree at the captured path with the captured link and delete options, as
+ * {@link PathUtils#deleteDirectory(Path, LinkOption[], DeleteOption...)} does.
  */
 public final class PosixAttributesFunction implements IOFunction<PosixFileAttributes, Object> {
     public final LinkOption[] linkOptions;
@@ -26,8 +26,8 @@ public final class PosixAttributesFunction implements IOFunction<PosixFileAttrib
     }
 
     @Override
-    public final Object apply(final PosixFileAttributes posixFileAttributes) {
-        // The attributes argument goes last, after the captured values.
-        return PathUtils.d(linkOptions, deleteOptions, path, posixFileAttributes);
+    public final Object apply(final PosixFileAttributes posixFileAttributes) throws java.io.IOException {
+        // The attributes are not read here; the caller restores them once the tree is deleted.
+        return PathUtils.visitFileTree(new DeletingPathVisitor(Counters.longPathCounters(), linkOptions, deleteOptions), path).getPathCounters();
     }
 }

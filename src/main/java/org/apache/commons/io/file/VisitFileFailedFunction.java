@@ -8,12 +8,12 @@ import org.apache.commons.io.function.IOBiFunction;
 
 /**
  * Delegate for
- * {@link SimplePathVisitor#a(SimplePathVisitor, Path, IOException)}.
+ * the visitor's super.visitFileFailed, {@link java.nio.file.SimpleFileVisitor#visitFileFailed(Object, IOException)}.
  */
 public final class VisitFileFailedFunction implements IOBiFunction<Path, IOException, FileVisitResult> {
 
     /**
-     * Passed as the first argument on every call, so one function instance serves exactly one
+     * The visitor this function was made for; one function instance serves exactly one
      * visitor.
      */
     public final SimplePathVisitor visitor;
@@ -24,8 +24,8 @@ public final class VisitFileFailedFunction implements IOBiFunction<Path, IOExcep
 
     @Override
     public final FileVisitResult apply(final Path t, final IOException u) throws IOException {
-        // The path and exception are forwarded unchanged.
-        return SimplePathVisitor.a(visitor, t, u);
+        // As SimpleFileVisitor does, the exception is rethrown unchanged.
+        throw u;
     }
 
 }

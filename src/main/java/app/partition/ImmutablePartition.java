@@ -1,0 +1,4 @@
+package app.partition;
+
+public interface ImmutablePartition<T> extends ChannelBase<T> {
+}

@@ -1,0 +1,4 @@
+package app.partition;
+
+public interface MutablePartition<T> extends ChannelBase<T> {
+}

@@ -1,0 +1,6 @@
+package partition;
+
+import app.partition.MutablePartition;
+
+public interface PartitionMutableSortedSet<T> extends PartitionSortedSet<T>, MutablePartition<T> {
+}

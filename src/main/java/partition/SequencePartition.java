@@ -1,0 +1,6 @@
+package partition;
+
+import app.partition.ImmutablePartition;
+
+public interface SequencePartition<T> extends BagPartition<T>, ImmutablePartition<T> {
+}
