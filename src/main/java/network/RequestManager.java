@@ -107,13 +107,13 @@ public class RequestManager {
     private void postJson(String url, Map map, ResponseCallback callback, Class c) {
         HttpUrl.Builder builder = HttpUrl.get(url).newBuilder();
         JsonObject json = new JsonObject();
-        // Every key and value is cast to String, so any other type, or a null map, throws; the
-        // catch below turns that into -11.
-        for (Object anObject : map.entrySet()) {
-            json.addProperty((String) ((Map.Entry) anObject).getKey(), (String) ((Map.Entry) anObject).getValue());
-        }
-        String postStr = json.toString();
         try {
+            // Every key and value is cast to String, so any other type, or a null map, throws; the
+            // catch below turns that into -11.
+            for (Object anObject : map.entrySet()) {
+                json.addProperty((String) ((Map.Entry) anObject).getKey(), (String) ((Map.Entry) anObject).getValue());
+            }
+            String postStr = json.toString();
             Logger.warn("RequestManager", "post = " + postStr);
             // Runs on the thread that requestAsync starts.
             Response response = heartbeatClient.post(builder.build().toString(), null, postStr).execute();

@@ -139,6 +139,18 @@ public class RequestManagerTest {
         assertEquals(requests, server.getRequestCount());
     }
 
+    @Test
+    public void paramsThatCannotBeJsonFailWithMinusElevenAfterTheBackups() throws Exception {
+        List<String> backups = new ArrayList<>(Arrays.asList("b1.test"));
+        manager.sendHeartbeat(new Pair<>("main.test", 0), backups, listener, null);
+        ResultTask result = runUntilResult();
+        assertFalse(result.success);
+        assertEquals(-11, result.errorCode);
+        assertEquals(1, retries);
+        assertTrue(backups.isEmpty());
+        assertEquals(0, server.getRequestCount());
+    }
+
     private List<String> askedHosts() {
         List<String> hosts = new ArrayList<>();
         for (String request : asked) {
