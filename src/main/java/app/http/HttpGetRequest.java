@@ -108,7 +108,8 @@ public class HttpGetRequest {
 			}
 			con.connect();
 			code = con.getResponseCode();
-			stream = con.getInputStream();
+			// getInputStream throws for a 4xx or 5xx answer; its body, if any, is the error stream.
+			stream = code >= 400 ? con.getErrorStream() : con.getInputStream();
 			if (stream != null) {
 				responseString = readStream(stream);
 			}

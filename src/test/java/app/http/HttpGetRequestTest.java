@@ -50,6 +50,12 @@ public class HttpGetRequestTest {
             assertEquals("/p?x=1&q=a+b%26c&n=", server.takeRequest().getPath());
             new HttpGetRequest(base + "/p", new LinkedHashMap<>()).execute();
             assertEquals("/p", server.takeRequest().getPath());
+
+            // A 4xx or 5xx answer still gives its code and body.
+            server.enqueue(new MockResponse().setResponseCode(503).setBody("busy"));
+            HttpResponse failed = new HttpGetRequest(base + "/p", new LinkedHashMap<>()).execute();
+            assertEquals(503, failed.getCode());
+            assertEquals("busy", failed.getBody());
         } finally {
             server.shutdown();
             HttpsURLConnection.setDefaultSSLSocketFactory(saved);
