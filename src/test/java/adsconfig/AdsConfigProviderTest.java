@@ -109,14 +109,14 @@ public class AdsConfigProviderTest {
     public void vpnStateDrivesDeviceIdAndOnline() {
         int notices = LinkHelper.getConnectedNotices();
         assertEquals("-1", c.getDeviceId());
-        setState(ConnectionStates.CONNECTING, new VPNServer("us-1", "localhost", "US"));
+        setState(ConnectionStates.CONNECTING, new VPNServer("us-1", "localhost", "US", "US"));
         assertEquals("-1", c.getDeviceId());
         assertFalse(c.isOnline() || c.isNetworkAvailable());
         assertEquals(notices, LinkHelper.getConnectedNotices());
 
         setState(ConnectionStates.CONNECTED, null);
         assertEquals("0", c.getDeviceId());
-        setState(ConnectionStates.CONNECTED, new VPNServer("us-1", "localhost", "US"));
+        setState(ConnectionStates.CONNECTED, new VPNServer("us-1", "localhost", "US", "US"));
         assertEquals("us-1", c.getDeviceId());
         assertTrue(c.isOnline() && c.isNetworkAvailable());
         assertTrue(c.isOnline());

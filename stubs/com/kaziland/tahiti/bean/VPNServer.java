@@ -1,20 +1,25 @@
 // Stand-in for the VPN core library (com.kaziland.tahiti): a VPN server entry, read by Gson from
-// the server list (fields id, host, label).
+// the server list (fields id, host, label, cc).
 package com.kaziland.tahiti.bean;
+
+import com.google.gson.annotations.SerializedName;
 
 public class VPNServer {
 
     private String id;
     private String host;
     private String label;
+    @SerializedName("cc")
+    private String countryCode;
 
     public VPNServer() {
     }
 
-    public VPNServer(String id, String host, String label) {
+    public VPNServer(String id, String host, String label, String countryCode) {
         this.id = id;
         this.host = host;
         this.label = label;
+        this.countryCode = countryCode;
     }
 
     public String getId() {
@@ -27,6 +32,10 @@ public class VPNServer {
 
     public String getLabel() {
         return label;
+    }
+
+    public String getCountryCode() {
+        return countryCode;
     }
 
     @Override

@@ -115,7 +115,7 @@ public class ServiceNotification extends BaseNotification {
             VPNServer vpnServer = connectionInfo.server;
             if (vpnServer == null) return null;
 
-            String countryCode = vpnServer.getHost();
+            String countryCode = vpnServer.getCountryCode();
             bitmap = ImageLoader.with(service).load(countryCode);
 
         } catch (Exception exception) {

@@ -110,11 +110,11 @@ public class ServiceNotificationTest {
         // No server, then a server without a flag: no large icon.
         core.getTrafficStats().setValue(traffic);
         assertNull(shade.getNotification(1).getLargeIcon());
-        core.getSelectedServer().setValue(new VPNServer("9", "zz", "Nowhere"));
+        core.getSelectedServer().setValue(new VPNServer("9", "localhost", "Nowhere", "ZZ"));
         core.getTrafficStats().setValue(traffic);
         assertNull(shade.getNotification(1).getLargeIcon());
 
-        core.getSelectedServer().setValue(new VPNServer("1", "us", "United States"));
+        core.getSelectedServer().setValue(new VPNServer("1", "localhost", "United States", "US"));
         core.getTrafficStats().setValue(traffic);
         assertEquals("↑ 1.00 kB/s ↓ 2.00 kB/s", shown(EXTRA_TEXT).toString());
         assertEquals("↑ 3.00 MB ↓ 4.00 MB", shown(EXTRA_SUB_TEXT).toString());
@@ -124,7 +124,7 @@ public class ServiceNotificationTest {
         assertEquals(drawable.getBitmap().getWidth(), drawable.getBitmap().getHeight());
 
         // A later server without a flag keeps the last one.
-        core.getSelectedServer().setValue(new VPNServer("9", "zz", "Nowhere"));
+        core.getSelectedServer().setValue(new VPNServer("9", "localhost", "Nowhere", "ZZ"));
         core.getTrafficStats().setValue(traffic);
         assertNotNull(shade.getNotification(1).getLargeIcon());
     }

@@ -75,7 +75,7 @@ public class AppStartTest {
         show("VPN service started", 1);
 
         CoreServiceManager core = CoreServiceManager.getInstance(app);
-        core.getSelectedServer().setValue(new VPNServer("1", "us", "United States"));
+        core.getSelectedServer().setValue(new VPNServer("1", "localhost", "United States", "US"));
         core.getServiceState().setValue(new CoreServiceState(ConnectionStates.CONNECTING, -1, 0));
         show("connecting", 1);
         core.getServiceState().setValue(new CoreServiceState(ConnectionStates.CONNECTED, -1, 0));
