@@ -46,6 +46,7 @@ public class ServerCallbackHelper {
             return;
         }
         if (!response2.isSuccessful()) {
+            response2.close();
             notifyCallback(response, false, response2.code(), null, null, null);
             return;
         }

@@ -11,6 +11,7 @@ import com.facebook.y_2
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 object ActivityLifecycleHelper {
     private val TAG: String? = ActivityLifecycleHelper::class.java.canonicalName
+    @Volatile
     private var enabled = false
 
     /**

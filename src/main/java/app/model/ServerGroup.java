@@ -76,15 +76,14 @@ public class ServerGroup
 	}
 
 	/**
-	 * hosts.size() is called here, so toString throws NullPointerException when hosts is null, for
-	 * example when the JSON lacks a hosts key.
+	 * A group without hosts, for example from JSON that lacks a hosts key, prints size =0.
 	 */
 	@Override
 	public String toString()
 	{
 		return StringBuilders.create("{")
 				.append(countryCode).append(" ")
-				.append(groupId).append(" size =").append(hosts.size()).append("\n")
+				.append(groupId).append(" size =").append(hosts == null ? 0 : hosts.size()).append("\n")
 				.append(hosts).append("}\n")
 				.toString();
 	}

@@ -103,12 +103,14 @@ class MonitorQueue : AsyncTaskQueue("MonitorQueue") {
     fun clearScheduled() {
         scheduled = false
     }
+    @Volatile
     var thirdState = 1
 
 
     @Volatile
     var firstState: Int = 1
 
+    @Volatile
     var secondState = 1
 
     fun logSendError(code: Int, message: String? = "") {

@@ -13,7 +13,7 @@ public interface ModifiableMultimap<K, V> extends Multimap<K, V>, MutableMultima
 	ModifiableMultimap<K,V> toMutable();
 
 	@Override
-	ModifiableMultimap<K,V> toImmutable();
+	app.multimap2.MutableMultimap<K, V> toImmutable();
 
 	@Override
 	app.multimap2.MutableMultimap<K, V> asFluent();
