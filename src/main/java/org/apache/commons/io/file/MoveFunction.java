@@ -13,15 +13,15 @@ import org.apache.commons.io.function.IOTriFunction;
  * Declared to throw {@link IOException}.
  * </p>
  */
-public final class w0_2 implements IOTriFunction<Path, Path, CopyOption[], Path> {
+public final class MoveFunction implements IOTriFunction<Path, Path, CopyOption[], Path> {
 
     /** Singleton. */
-    public static final w0_2 a = new w0_2();
+    public static final MoveFunction INSTANCE = new MoveFunction();
 
     /**
-     * Private so that a stays the only instance.
+     * Private so that INSTANCE stays the only instance.
      */
-    private w0_2() {
+    private MoveFunction() {
         // singleton.
     }
 

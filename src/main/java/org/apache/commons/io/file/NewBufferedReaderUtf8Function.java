@@ -13,15 +13,15 @@ import org.apache.commons.io.function.IOFunction;
  * Declared to throw {@link IOException}.
  * </p>
  */
-public final class z_2 implements IOFunction<Path, BufferedReader> {
+public final class NewBufferedReaderUtf8Function implements IOFunction<Path, BufferedReader> {
 
     /** Singleton. */
-    public static final z_2 a = new z_2();
+    public static final NewBufferedReaderUtf8Function INSTANCE = new NewBufferedReaderUtf8Function();
 
     /**
-     * Private so that a stays the only instance.
+     * Private so that INSTANCE stays the only instance.
      */
-    private z_2() {
+    private NewBufferedReaderUtf8Function() {
         // singleton
     }
 

@@ -13,15 +13,15 @@ import org.apache.commons.io.function.IOFunction;
  * Declared to throw {@link IOException}.
  * </p>
  */
-public final class w_2 implements IOFunction<Path, Stream<String>> {
+public final class ReadLinesUtf8Function implements IOFunction<Path, Stream<String>> {
 
     /** Singleton. */
-    public static final w_2 a = new w_2();
+    public static final ReadLinesUtf8Function INSTANCE = new ReadLinesUtf8Function();
 
     /**
-     * Private so that a stays the only instance.
+     * Private so that INSTANCE stays the only instance.
      */
-    private w_2() {
+    private ReadLinesUtf8Function() {
         // singleton
     }
 

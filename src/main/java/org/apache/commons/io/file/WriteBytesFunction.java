@@ -13,15 +13,15 @@ import org.apache.commons.io.function.IOTriFunction;
  * Declared to throw {@link IOException}.
  * </p>
  */
-public final class z0_2 implements IOTriFunction<Path, byte[], OpenOption[], Path> {
+public final class WriteBytesFunction implements IOTriFunction<Path, byte[], OpenOption[], Path> {
 
     /** Singleton. */
-    public static final z0_2 a = new z0_2();
+    public static final WriteBytesFunction INSTANCE = new WriteBytesFunction();
 
     /**
-     * Private so that a stays the only instance.
+     * Private so that INSTANCE stays the only instance.
      */
-    private z0_2() {
+    private WriteBytesFunction() {
         // singleton.
     }
 

@@ -13,15 +13,15 @@ import org.apache.commons.io.function.IOFunction;
  * Declared to throw {@link IOException}.
  * </p>
  */
-public final class u_2 implements IOFunction<Path, FileStore> {
+public final class GetFileStoreFunction implements IOFunction<Path, FileStore> {
 
     /** Singleton. */
-    public static final u_2 a = new u_2();
+    public static final GetFileStoreFunction INSTANCE = new GetFileStoreFunction();
 
     /**
-     * Private so that a stays the only instance.
+     * Private so that INSTANCE stays the only instance.
      */
-    private u_2() {
+    private GetFileStoreFunction() {
         // singleton
     }
 

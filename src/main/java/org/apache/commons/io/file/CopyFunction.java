@@ -13,15 +13,15 @@ import org.apache.commons.io.function.IOTriFunction;
  * Declared to throw {@link IOException}.
  * </p>
  */
-public final class v0_2 implements IOTriFunction<Path, Path, CopyOption[], Path> {
+public final class CopyFunction implements IOTriFunction<Path, Path, CopyOption[], Path> {
 
     /** Singleton. */
-    public static final v0_2 a = new v0_2();
+    public static final CopyFunction INSTANCE = new CopyFunction();
 
     /**
-     * Private so that a stays the only instance.
+     * Private so that INSTANCE stays the only instance.
      */
-    private v0_2() {
+    private CopyFunction() {
         // singleton.
     }
 

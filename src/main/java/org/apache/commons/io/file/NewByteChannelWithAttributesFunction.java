@@ -13,15 +13,15 @@ import org.apache.commons.io.function.IOTriFunction;
 /**
  * A function thats calls {@link Files#newByteChannel(Path, Set, FileAttribute...)}, able to throw {@link IOException} in its {@code apply} method.
  */
-public final class y0_2 implements IOTriFunction<Path, Set<OpenOption>, FileAttribute<?>[], SeekableByteChannel> {
+public final class NewByteChannelWithAttributesFunction implements IOTriFunction<Path, Set<OpenOption>, FileAttribute<?>[], SeekableByteChannel> {
 
     /** Singleton. */
-    public static final y0_2 a = new y0_2();
+    public static final NewByteChannelWithAttributesFunction INSTANCE = new NewByteChannelWithAttributesFunction();
 
     /**
-     * Private so that a stays the only instance.
+     * Private so that INSTANCE stays the only instance.
      */
-    private y0_2() {
+    private NewByteChannelWithAttributesFunction() {
         // singleton
     }
 

@@ -13,15 +13,15 @@ import org.apache.commons.io.function.IOBiFunction;
  * Declared to throw {@link IOException}.
  * </p>
  */
-public final class y_2 implements IOBiFunction<Path, String, DirectoryStream<Path>> {
+public final class NewDirectoryStreamFunction implements IOBiFunction<Path, String, DirectoryStream<Path>> {
 
     /** Singleton. */
-    public static final y_2 a = new y_2();
+    public static final NewDirectoryStreamFunction INSTANCE = new NewDirectoryStreamFunction();
 
     /**
-     * Private so that a stays the only instance.
+     * Private so that INSTANCE stays the only instance.
      */
-    private y_2() {
+    private NewDirectoryStreamFunction() {
         // singleton
     }
 

@@ -13,15 +13,15 @@ import org.apache.commons.io.function.IOFunction;
  * Declared to throw {@link IOException}.
  * </p>
  */
-public final class x_2 implements IOFunction<Path, Stream<Path>> {
+public final class ListFunction implements IOFunction<Path, Stream<Path>> {
 
     /** Singleton. */
-    public static final x_2 a = new x_2();
+    public static final ListFunction INSTANCE = new ListFunction();
 
     /**
-     * Private so that a stays the only instance.
+     * Private so that INSTANCE stays the only instance.
      */
-    private x_2() {
+    private ListFunction() {
         // singleton
     }
 

@@ -13,15 +13,15 @@ import org.apache.commons.io.function.IOTriFunction;
  * Declared to throw {@link IOException}.
  * </p>
  */
-public final class x0_2 implements IOTriFunction<Path, Path, FileAttribute<?>[], Path> {
+public final class CreateSymbolicLinkFunction implements IOTriFunction<Path, Path, FileAttribute<?>[], Path> {
 
     /** Singleton. */
-    public static final x0_2 a = new x0_2();
+    public static final CreateSymbolicLinkFunction INSTANCE = new CreateSymbolicLinkFunction();
 
     /**
-     * Private so that a stays the only instance.
+     * Private so that INSTANCE stays the only instance.
      */
-    private x0_2() {
+    private CreateSymbolicLinkFunction() {
         // singleton
     }
 

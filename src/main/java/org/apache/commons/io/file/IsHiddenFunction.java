@@ -12,15 +12,15 @@ import org.apache.commons.io.function.IOFunction;
  * Declared to throw {@link IOException}.
  * </p>
  */
-public final class v_2 implements IOFunction<Path, Boolean> {
+public final class IsHiddenFunction implements IOFunction<Path, Boolean> {
 
     /** Singleton. */
-    public static final v_2 a = new v_2();
+    public static final IsHiddenFunction INSTANCE = new IsHiddenFunction();
 
     /**
-     * Private so that a stays the only instance.
+     * Private so that INSTANCE stays the only instance.
      */
-    private v_2() {
+    private IsHiddenFunction() {
         // singleton
     }
 
