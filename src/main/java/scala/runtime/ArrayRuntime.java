@@ -3,47 +3,47 @@ package scala.runtime;
 /**
  * Implementations of all "primitive" Array.clone()s.
  */
-@SuppressWarnings("all") class g4_2
+@SuppressWarnings("all") class ArrayRuntime
 {
     /**
      * Null input throws NullPointerException; the copy always has the same length.
      */
-    static byte[] a(byte[] x) {
+    static byte[] cloneArray(byte[] x) {
         return x.clone();
     }
 
-    static char[] b(char[] x) {
+    static char[] cloneArray(char[] x) {
         return x.clone();
     }
 
-    static double[] c(double[] x) {
+    static double[] cloneArray(double[] x) {
         return x.clone();
     }
 
-    static float[] d(float[] x) {
+    static float[] cloneArray(float[] x) {
         return x.clone();
     }
 
-    static int[] e(int[] x) {
+    static int[] cloneArray(int[] x) {
         return x.clone();
     }
 
-    static long[] f(long[] x) {
+    static long[] cloneArray(long[] x) {
         return x.clone();
     }
 
     /**
      * Shallow copy: elements are shared references, not copied.
      */
-    static Object[] g(Object[] x) {
+    static Object[] cloneArray(Object[] x) {
         return x.clone();
     }
 
-    static short[] h(short[] x) {
+    static short[] cloneArray(short[] x) {
         return x.clone();
     }
 
-    static boolean[] i(boolean[] x) {
+    static boolean[] cloneArray(boolean[] x) {
         return x.clone();
     }
 }
