@@ -1,7 +1,7 @@
 package collection;
 
-import com.ixmetor.ponzu.api.block.predicate.Predicate;
-import com.ixmetor.ponzu.api.block.predicate.Predicate2;
+import com.gs.collections.api.block.predicate.Predicate;
+import com.gs.collections.api.block.predicate.Predicate2;
 
 import java.util.Collection;
 

@@ -1,12 +1,12 @@
 package immutablemap;
 
-import com.ixmetor.ponzu.api.block.function.Function;
-import com.ixmetor.ponzu.api.block.function.Function2;
-import com.ixmetor.ponzu.api.block.function.Generator;
-import com.ixmetor.ponzu.api.block.predicate.Predicate2;
-import com.ixmetor.ponzu.api.block.procedure.Procedure;
-import com.ixmetor.ponzu.api.block.procedure.Procedure2;
-import com.ixmetor.ponzu.api.tuple.Pair;
+import com.gs.collections.api.block.function.Function;
+import com.gs.collections.api.block.function.Function2;
+import com.gs.collections.api.block.function.Generator;
+import com.gs.collections.api.block.predicate.Predicate2;
+import com.gs.collections.api.block.procedure.Procedure;
+import com.gs.collections.api.block.procedure.Procedure2;
+import com.gs.collections.api.tuple.Pair;
 
 import app.collect.RichIterable;
 

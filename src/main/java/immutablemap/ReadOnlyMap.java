@@ -1,8 +1,8 @@
 package immutablemap;
 
-import com.ixmetor.ponzu.api.block.function.Function2;
-import com.ixmetor.ponzu.api.block.predicate.Predicate2;
-import com.ixmetor.ponzu.api.tuple.Pair;
+import com.gs.collections.api.block.function.Function2;
+import com.gs.collections.api.block.predicate.Predicate2;
+import com.gs.collections.api.tuple.Pair;
 
 /**
  * ReadOnlyMap holds the read operations shared by mutable and immutable maps.

@@ -1,6 +1,6 @@
 package set;
 
-import com.ixmetor.ponzu.api.tuple.Pair;
+import com.gs.collections.api.tuple.Pair;
 
 import app.collect.LazyIterable;
 import app.collect.RichIterable;

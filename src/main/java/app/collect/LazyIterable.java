@@ -1,8 +1,8 @@
 package app.collect;
 
-import com.ixmetor.ponzu.api.block.function.Function;
-import com.ixmetor.ponzu.api.block.predicate.Predicate;
-import com.ixmetor.ponzu.api.tuple.Pair;
+import com.gs.collections.api.block.function.Function;
+import com.gs.collections.api.block.predicate.Predicate;
+import com.gs.collections.api.tuple.Pair;
 
 import java.util.Collection;
 

@@ -1,8 +1,8 @@
 package app.collect;
 
-import com.ixmetor.ponzu.api.block.procedure.ObjectIntProcedure;
-import com.ixmetor.ponzu.api.block.procedure.Procedure;
-import com.ixmetor.ponzu.api.block.procedure.Procedure2;
+import com.gs.collections.api.block.procedure.ObjectIntProcedure;
+import com.gs.collections.api.block.procedure.Procedure;
+import com.gs.collections.api.block.procedure.Procedure2;
 
 /**
  * Iterable with internal iteration through Procedure blocks. This forEach is an overload next to

@@ -1,14 +1,14 @@
 package app.collect;
 
-import com.ixmetor.ponzu.api.block.function.Function;
-import com.ixmetor.ponzu.api.block.function.Function2;
-import com.ixmetor.ponzu.api.block.function.Generator;
-import com.ixmetor.ponzu.api.block.function.primitive.DoubleObjectToDoubleFunction;
-import com.ixmetor.ponzu.api.block.function.primitive.IntObjectToIntFunction;
-import com.ixmetor.ponzu.api.block.function.primitive.LongObjectToLongFunction;
-import com.ixmetor.ponzu.api.block.predicate.Predicate;
-import com.ixmetor.ponzu.api.block.predicate.Predicate2;
-import com.ixmetor.ponzu.api.tuple.Pair;
+import com.gs.collections.api.block.function.Function;
+import com.gs.collections.api.block.function.Function2;
+import com.gs.collections.api.block.function.Generator;
+import com.gs.collections.api.block.function.primitive.DoubleObjectToDoubleFunction;
+import com.gs.collections.api.block.function.primitive.IntObjectToIntFunction;
+import com.gs.collections.api.block.function.primitive.LongObjectToLongFunction;
+import com.gs.collections.api.block.predicate.Predicate;
+import com.gs.collections.api.block.predicate.Predicate2;
+import com.gs.collections.api.tuple.Pair;
 
 import app.collection.MutableList;
 

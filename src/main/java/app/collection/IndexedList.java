@@ -1,10 +1,10 @@
 package app.collection;
 
-import com.ixmetor.ponzu.api.block.function.Function;
-import com.ixmetor.ponzu.api.block.predicate.Predicate;
-import com.ixmetor.ponzu.api.block.procedure.ObjectIntProcedure;
-import com.ixmetor.ponzu.api.block.procedure.Procedure;
-import com.ixmetor.ponzu.api.tuple.Pair;
+import com.gs.collections.api.block.function.Function;
+import com.gs.collections.api.block.predicate.Predicate;
+import com.gs.collections.api.block.procedure.ObjectIntProcedure;
+import com.gs.collections.api.block.procedure.Procedure;
+import com.gs.collections.api.tuple.Pair;
 
 import java.util.ListIterator;
 

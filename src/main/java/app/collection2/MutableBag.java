@@ -1,9 +1,9 @@
 package app.collection2;
 
-import com.ixmetor.ponzu.api.block.function.Function;
-import com.ixmetor.ponzu.api.block.predicate.Predicate;
-import com.ixmetor.ponzu.api.block.procedure.ObjectIntProcedure;
-import com.ixmetor.ponzu.api.tuple.Pair;
+import com.gs.collections.api.block.function.Function;
+import com.gs.collections.api.block.predicate.Predicate;
+import com.gs.collections.api.block.procedure.ObjectIntProcedure;
+import com.gs.collections.api.tuple.Pair;
 
 import app.collect.RichIterable;
 import immutablemap.MutableMap;

@@ -1,4 +1,4 @@
-package com.ixmetor.ponzu.api.block;
+package com.gs.collections.api.block;
 
 import java.io.Serializable;
 import java.util.Comparator;

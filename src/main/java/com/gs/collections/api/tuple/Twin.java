@@ -1,4 +1,4 @@
-package com.ixmetor.ponzu.api.tuple;
+package com.gs.collections.api.tuple;
 
 /**
  * A Pair whose two sides must share the single type T.

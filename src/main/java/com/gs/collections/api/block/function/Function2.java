@@ -1,4 +1,4 @@
-package com.ixmetor.ponzu.api.block.function;
+package com.gs.collections.api.block.function;
 
 import java.io.Serializable;
 

@@ -1,4 +1,4 @@
-package com.ixmetor.ponzu.api.block.predicate;
+package com.gs.collections.api.block.predicate;
 
 import java.io.Serializable;
 

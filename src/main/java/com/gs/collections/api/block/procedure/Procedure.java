@@ -1,4 +1,4 @@
-package com.ixmetor.ponzu.api.block.procedure;
+package com.gs.collections.api.block.procedure;
 
 import java.io.Serializable;
 

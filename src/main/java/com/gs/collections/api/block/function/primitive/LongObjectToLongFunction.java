@@ -1,4 +1,4 @@
-package com.ixmetor.ponzu.api.block.function.primitive;
+package com.gs.collections.api.block.function.primitive;
 
 import java.io.Serializable;
 
