@@ -1,4 +1,4 @@
-package zaldetix;
+package io.reactivex.rxjava3.functions;
 
 /**
  * A functional interface (SAM Type) that takes five arguments and return a single result.

@@ -1,4 +1,4 @@
-package zaldetix;
+package io.reactivex.rxjava3.functions;
 
 import androidx.annotation.NonNull;
 
