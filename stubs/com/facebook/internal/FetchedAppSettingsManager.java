@@ -20,7 +20,7 @@ public final class FetchedAppSettingsManager {
     }
 
     /** The settings held for the app id, or null. */
-    public static FetchedAppSettings n(String appId, boolean forceRequery) {
+    public static FetchedAppSettings queryAppSettings(String appId, boolean forceRequery) {
         return appId == null ? null : SETTINGS.get(appId);
     }
 }

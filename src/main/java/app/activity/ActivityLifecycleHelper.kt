@@ -2,11 +2,11 @@ package app.activity
 
 import android.app.Activity
 import androidx.annotation.RestrictTo
+import com.facebook.FacebookSdk
+import com.facebook.internal.AttributionIdentifiers
 import com.facebook.internal.FetchedAppSettingsManager
-import com.facebook.internal.a1_2
-import com.facebook.internal.c_2
-import com.facebook.internal.instrument.crashshield.b_2
-import com.facebook.y_2
+import com.facebook.internal.Utility
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 object ActivityLifecycleHelper {
@@ -19,30 +19,30 @@ object ActivityLifecycleHelper {
      */
     @JvmStatic
     fun scheduleActivation() {
-        if (b_2.e(ActivityLifecycleHelper::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(ActivityLifecycleHelper::class.java)) {
             return
         }
         try {
             try {
-                // Activation runs on the executor from y_2.y(); a failure to submit it goes to
-                // a1_2.g0 instead of propagating.
-                y_2.y().execute { activateIfEnabled() }
+                // Activation runs on the SDK executor; a failure to submit it goes to Utility.logd
+                // instead of propagating.
+                FacebookSdk.getExecutor().execute { activateIfEnabled() }
             } catch (e: Exception) {
-                a1_2.g0(TAG, e)
+                Utility.logd(TAG, e)
             }
         } catch (e: Throwable) {
-            b_2.c(e, ActivityLifecycleHelper::class.java)
+            CrashShieldHandler.handleThrowable(e, ActivityLifecycleHelper::class.java)
         }
     }
 
     private fun activateIfEnabled() {
-        if (b_2.e(ActivityLifecycleHelper::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(ActivityLifecycleHelper::class.java)) {
             return
         }
         try {
-            val appContext = y_2.n()
+            val appContext = FacebookSdk.getApplicationContext()
             // When this check is true, enabled stays false and no activity is ever tracked.
-            if (c_2.f.j(appContext)) {
+            if (AttributionIdentifiers.isTrackingLimited(appContext)) {
                 return
             }
             loadSettings()
@@ -51,13 +51,13 @@ object ActivityLifecycleHelper {
             enabled = true
 
         } catch (e: Throwable) {
-            b_2.c(e, ActivityLifecycleHelper::class.java)
+            CrashShieldHandler.handleThrowable(e, ActivityLifecycleHelper::class.java)
         }
     }
 
     @JvmStatic
     fun onActivityResumed(activity: Activity) {
-        if (b_2.e(ActivityLifecycleHelper::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(ActivityLifecycleHelper::class.java)) {
             return
         }
         try {
@@ -69,16 +69,16 @@ object ActivityLifecycleHelper {
                 // Tracking failures are ignored.
             }
         } catch (e: Throwable) {
-            b_2.c(e, ActivityLifecycleHelper::class.java)
+            CrashShieldHandler.handleThrowable(e, ActivityLifecycleHelper::class.java)
         }
     }
 
     private fun loadSettings() {
-        if (b_2.e(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return
         }
         try {
-            val settings = FetchedAppSettingsManager.n(y_2.o(), false)
+            val settings = FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false)
             // A null settings object or map leaves the current rules unchanged.
             if (settings != null) {
                  val sdkConfigMap = settings.k()
@@ -87,7 +87,7 @@ object ActivityLifecycleHelper {
                 }
             }
         } catch (e: Throwable) {
-            b_2.c(e, this)
+            CrashShieldHandler.handleThrowable(e, this)
         }
     }
 }

@@ -8,11 +8,11 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.Button;
 
+import com.facebook.FacebookSdk;
+import com.facebook.internal.AttributionIdentifiers;
 import com.facebook.internal.FetchedAppSettings;
 import com.facebook.internal.FetchedAppSettingsManager;
-import com.facebook.internal.c_2;
-import com.facebook.internal.instrument.crashshield.b_2;
-import com.facebook.y_2;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -51,10 +51,10 @@ public class ActivityLifecycleHelperTest {
 
     @Before
     public void setUp() {
-        y_2.setExecutor(Runnable::run);
-        b_2.reset();
-        c_2.f.setTrackingLimited(false);
-        appId = y_2.o();
+        FacebookSdk.setExecutor(Runnable::run);
+        CrashShieldHandler.reset();
+        AttributionIdentifiers.setTrackingLimited(false);
+        appId = FacebookSdk.getApplicationId();
         FetchedAppSettingsManager.setAppSettings(appId, null);
         SettingRules.updateRules(Collections.singletonMap("other_view", "old_event"));
     }
@@ -96,14 +96,14 @@ public class ActivityLifecycleHelperTest {
         ActivityController<ScreenActivity> screen = Robolectric.buildActivity(ScreenActivity.class).setup();
         assertSame(rules, SettingRules.getRules());
 
-        c_2.f.setTrackingLimited(true);
+        AttributionIdentifiers.setTrackingLimited(true);
         FetchedAppSettingsManager.setAppSettings(appId, settings("limited_click"));
         ActivityLifecycleHelper.scheduleActivation();
         assertSame(rules, SettingRules.getRules());
         click(screen);
         assertEquals(0, tracked("limited_click"));
 
-        c_2.f.setTrackingLimited(false);
+        AttributionIdentifiers.setTrackingLimited(false);
         FetchedAppSettingsManager.setAppSettings(appId, new FetchedAppSettings(new HashMap<String, String>() {
             @Override
             public Set<Map.Entry<String, String>> entrySet() {

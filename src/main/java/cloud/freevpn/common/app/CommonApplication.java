@@ -16,7 +16,7 @@ import app.core.AppContainerHolder;
 import app.vpn.notification.NotificationChannels;
 import state.GlobalState;
 
-import com.facebook.y_2;
+import com.facebook.FacebookSdk;
 import com.kaziland.tahiti.App;
 
 /**
@@ -52,7 +52,7 @@ public class CommonApplication extends App {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        y_2.sdkInitialize(this);
+        FacebookSdk.sdkInitialize(this);
         NotificationChannels.create(this);
         AppContainerHolder.register(new AdsConfigProvider(this));
         AdConfig.registerCloudInfoKeys();

@@ -3,11 +3,11 @@ package com.facebook.internal;
 
 import android.util.Log;
 
-public final class a1_2 {
-    private a1_2() {
+public final class Utility {
+    private Utility() {
     }
 
-    public static void g0(String tag, Exception e) {
+    public static void logd(String tag, Exception e) {
         Log.d(tag != null ? tag : "FacebookSdk", "Exception", e);
     }
 }

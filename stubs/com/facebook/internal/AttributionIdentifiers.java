@@ -4,20 +4,18 @@ package com.facebook.internal;
 
 import android.content.Context;
 
-public final class c_2 {
-    public static final c_2 f = new c_2();
+public final class AttributionIdentifiers {
+    private static volatile boolean trackingLimited;
 
-    private volatile boolean trackingLimited;
-
-    private c_2() {
+    private AttributionIdentifiers() {
     }
 
-    public void setTrackingLimited(boolean limited) {
+    public static void setTrackingLimited(boolean limited) {
         trackingLimited = limited;
     }
 
     /** True when tracking is limited, i.e. the feature is off. */
-    public boolean j(Context context) {
+    public static boolean isTrackingLimited(Context context) {
         return trackingLimited;
     }
 }

@@ -7,11 +7,11 @@ import android.content.Context;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-public final class y_2 {
+public final class FacebookSdk {
     private static volatile Context applicationContext;
     private static volatile Executor executor;
 
-    private y_2() {
+    private FacebookSdk() {
     }
 
     public static synchronized void sdkInitialize(Context context) {
@@ -23,7 +23,7 @@ public final class y_2 {
     }
 
     /** The SDK executor. */
-    public static synchronized Executor y() {
+    public static synchronized Executor getExecutor() {
         if (executor == null) {
             executor = Executors.newSingleThreadExecutor(runnable -> {
                 Thread thread = new Thread(runnable, "sdk-executor");
@@ -35,7 +35,7 @@ public final class y_2 {
     }
 
     /** The application context; the SDK must have been initialized. */
-    public static Context n() {
+    public static Context getApplicationContext() {
         Context context = applicationContext;
         if (context == null) {
             throw new IllegalStateException("The SDK has not been initialized, call sdkInitialize() first");
@@ -44,8 +44,8 @@ public final class y_2 {
     }
 
     /** The app id: the string resource facebook_app_id of the application, or null when it has none. */
-    public static String o() {
-        Context context = n();
+    public static String getApplicationId() {
+        Context context = getApplicationContext();
         int id = context.getResources().getIdentifier("facebook_app_id", "string", context.getPackageName());
         return id == 0 ? null : context.getString(id);
     }

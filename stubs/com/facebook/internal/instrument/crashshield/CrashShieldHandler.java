@@ -6,19 +6,19 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class b_2 {
+public final class CrashShieldHandler {
     private static final Set<Class<?>> CRASHING = Collections.newSetFromMap(new ConcurrentHashMap<>());
 
-    private b_2() {
+    private CrashShieldHandler() {
     }
 
     /** True when o (a class, or an object of it) has thrown before. */
-    public static boolean e(Object o) {
+    public static boolean isObjectCrashing(Object o) {
         return CRASHING.contains(classOf(o));
     }
 
     /** Handles a throwable from o: remembers o's class as crashing. */
-    public static void c(Throwable e, Object o) {
+    public static void handleThrowable(Throwable e, Object o) {
         CRASHING.add(classOf(o));
     }
 
