@@ -1,6 +1,6 @@
 package option;
 
-import com.jnape.dynamiccollection.lambda.monadic.a_2;
+import com.jnape.dynamiccollection.lambda.monadic.MonadicFunction;
 
 public final class NoneOption<Value> extends Option<Value> {
 
@@ -23,7 +23,7 @@ public final class NoneOption<Value> extends Option<Value> {
 
     @SuppressWarnings("unchecked")
     @Override
-    public <Output> Option<Output> map(a_2<? super Value, Output> function) {
+    public <Output> Option<Output> map(MonadicFunction<? super Value, Output> function) {
         // The function is never called. The shared None is returned.
         return getInstance();
     }

@@ -1,6 +1,6 @@
 package option;
 
-import com.jnape.dynamiccollection.lambda.monadic.a_2;
+import com.jnape.dynamiccollection.lambda.monadic.MonadicFunction;
 
 public abstract class Option<Value> {
 
@@ -24,7 +24,7 @@ public abstract class Option<Value> {
 
     public abstract Value getOrElse(Value defaultValue);
 
-    public abstract <Output> Option<Output> map(a_2<? super Value, Output> function);
+    public abstract <Output> Option<Output> map(MonadicFunction<? super Value, Output> function);
 
     public abstract Option<Value> wrapValue(Value value);
 }

@@ -1,6 +1,6 @@
 package option;
 
-import com.jnape.dynamiccollection.lambda.monadic.a_2;
+import com.jnape.dynamiccollection.lambda.monadic.MonadicFunction;
 
 public final class SomeOption<Value> extends Option<Value> {
 
@@ -29,10 +29,10 @@ public final class SomeOption<Value> extends Option<Value> {
     }
 
     @Override
-    public <Output> Option<Output> map(a_2<? super Value, Output> function) {
+    public <Output> Option<Output> map(MonadicFunction<? super Value, Output> function) {
         // The result is wrapped with of, so a null result gives a SomeOption holding null, not
         // None.
-        return of(function.a(value));
+        return of(function.apply(value));
     }
 
     @Override

@@ -7,15 +7,15 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import com.jnape.dynamiccollection.lambda.monadic.a_2;
+import com.jnape.dynamiccollection.lambda.monadic.MonadicFunction;
 
 import org.junit.Test;
 
 public class OptionTest {
 
-    private final a_2<String, Integer> length = new a_2<String, Integer>() {
+    private final MonadicFunction<String, Integer> length = new MonadicFunction<String, Integer>() {
         @Override
-        public Integer a(String s) {
+        public Integer apply(String s) {
             return s.length();
         }
     };

@@ -16,7 +16,7 @@ public class TupleBiFunctionTest {
                 return sum + s.length();
             }
         };
-        assertEquals(Integer.valueOf(5), addLength.a(new Tuple2<>(2, "abc")));
+        assertEquals(Integer.valueOf(5), addLength.apply(new Tuple2<>(2, "abc")));
 
         NumberBiFunction<String, String> repeat = new NumberBiFunction<String, String>() {
             @Override
@@ -24,7 +24,7 @@ public class TupleBiFunctionTest {
                 return s.repeat(times.intValue());
             }
         };
-        assertEquals("abab", repeat.a(new Tuple2<>(2, "ab")));
+        assertEquals("abab", repeat.apply(new Tuple2<>(2, "ab")));
 
         StringBuilder seen = new StringBuilder();
         new IntegerTupleConsumer<String>() {
@@ -32,7 +32,7 @@ public class TupleBiFunctionTest {
             public void accept(Integer i, String s) {
                 seen.append(i).append(s);
             }
-        }.a(new Tuple2<>(7, "x"));
+        }.accept(new Tuple2<>(7, "x"));
         assertEquals("7x", seen.toString());
     }
 }

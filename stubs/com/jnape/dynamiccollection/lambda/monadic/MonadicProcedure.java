@@ -1,8 +1,8 @@
 // Stand-in for the jnape dynamic-collection library (com.jnape.dynamiccollection): its one-argument
-// procedure type, called through a(input).
+// procedure type, called through accept(input).
 package com.jnape.dynamiccollection.lambda.monadic;
 
-public abstract class b_2<I> {
+public abstract class MonadicProcedure<I> {
 
-    public abstract void a(I input);
+    public abstract void accept(I input);
 }
