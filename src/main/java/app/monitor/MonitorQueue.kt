@@ -27,16 +27,16 @@ class MonitorQueue : AsyncTaskQueue("MonitorQueue") {
             }
             return instance
         }
-        fun resetFirstState() {
-            getInstance()?.firstState = 1
+        fun resetMainQueueState() {
+            getInstance()?.mainQueueState = 1
         }
 
-        fun resetSecondState() {
-            getInstance()?.secondState = 1
+        fun resetUploadQueueState() {
+            getInstance()?.uploadQueueState = 1
         }
 
-        fun resetThirdState() {
-            getInstance()?.thirdState = 1
+        fun resetDbQueueState() {
+            getInstance()?.dbQueueState = 1
         }
 
         fun scheduleCheck(monitorQueue: MonitorQueue) {
@@ -47,29 +47,25 @@ class MonitorQueue : AsyncTaskQueue("MonitorQueue") {
 
         // A state still at 2 means its queue has not run the reset posted by startMonitoring.
         private fun checkStates(monitorQueue: MonitorQueue) {
-            if (monitorQueue.firstState != 1) {
-                val mainQueue = MainQueue.getInstance()
-                val traces = mainQueue.getWorkerThread()
-                val stackTrace = traces.stackTrace.contentToString()
+            if (monitorQueue.mainQueueState != 1) {
+                val stackTrace = MainQueue.getInstance().getWorkerThread().stackTrace.contentToString()
                 QualityReporter.instance.reportQualityMessage(4001, stackTrace)
             }
-            if (monitorQueue.secondState != 1) {
-                val data = DataUploadQueue.getInstance()
-                val stackTrace = data.getWorkerThread().stackTrace.contentToString()
+            if (monitorQueue.uploadQueueState != 1) {
+                val stackTrace = DataUploadQueue.getInstance().getWorkerThread().stackTrace.contentToString()
                 QualityReporter.instance.reportQualityMessage(4002, stackTrace)
             }
 
-            if (monitorQueue.thirdState != 1) {
-                val prefs = DbQueue.getInstance()
-                val stackTrace = prefs.getWorkerThread().stackTrace.contentToString()
+            if (monitorQueue.dbQueueState != 1) {
+                val stackTrace = DbQueue.getInstance().getWorkerThread().stackTrace.contentToString()
                 QualityReporter.instance.reportQualityMessage(4003, stackTrace)
             }
 
             // Only a reset run by each queue after this point counts as progress. The first check
             // always passes because states start at 1.
-            monitorQueue.firstState = 2
-            monitorQueue.secondState = 2
-            monitorQueue.thirdState = 2
+            monitorQueue.mainQueueState = 2
+            monitorQueue.uploadQueueState = 2
+            monitorQueue.dbQueueState = 2
 
             // Clearing scheduled stops the loop after the current check.
             if (monitorQueue.scheduled) {
@@ -104,14 +100,14 @@ class MonitorQueue : AsyncTaskQueue("MonitorQueue") {
         scheduled = false
     }
     @Volatile
-    var thirdState = 1
+    var dbQueueState = 1
 
 
     @Volatile
-    var firstState: Int = 1
+    var mainQueueState: Int = 1
 
     @Volatile
-    var secondState = 1
+    var uploadQueueState = 1
 
     fun logSendError(code: Int, message: String? = "") {
         QualityReporter.instance.reportQualityMessage(code, message, "throw exception when send meassage to upload data ", 2)
@@ -163,13 +159,13 @@ class MonitorQueue : AsyncTaskQueue("MonitorQueue") {
     fun startMonitoring() {
         checkDbCount()
         MainQueue.getInstance().post {
-            resetFirstState()
+            resetMainQueueState()
         }
         DataUploadQueue.getInstance().post {
-            resetSecondState()
+            resetUploadQueueState()
         }
         DbQueue.getInstance().post {
-            resetThirdState()
+            resetDbQueueState()
         }
 
         val handler = Handler(Looper.getMainLooper())

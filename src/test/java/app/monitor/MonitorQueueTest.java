@@ -54,9 +54,9 @@ public class MonitorQueueTest {
                 });
             }
             // As a previous check leaves them: each queue must reset its state before the next check.
-            monitor.setFirstState(2);
-            monitor.setSecondState(2);
-            monitor.setThirdState(2);
+            monitor.setMainQueueState(2);
+            monitor.setUploadQueueState(2);
+            monitor.setDbQueueState(2);
             long[] before = {count(4001), count(4002), count(4003)};
             monitor.startMonitoring();
             ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
