@@ -18,7 +18,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Deferred;
 
-public class AsyncTaskQueueExtKtTest {
+public class AsyncTaskQueueExtTest {
 
     private final AsyncTaskQueue queue = new AsyncTaskQueue("TestQueue");
 
@@ -28,7 +28,7 @@ public class AsyncTaskQueueExtKtTest {
 
     private Object postTask(long timeoutMs, Function2<CoroutineScope, Continuation<? super Object>, Object> task)
             throws InterruptedException {
-        return block((s, c) -> AsyncTaskQueueExtKtKt.postTaskSuspended(queue, timeoutMs, task, c));
+        return block((s, c) -> AsyncTaskQueueExtKt.postTaskSuspended(queue, timeoutMs, task, c));
     }
 
     @Test
@@ -56,12 +56,12 @@ public class AsyncTaskQueueExtKtTest {
     public void queueWorkRunsInOrderOnTheQueueThread() throws Exception {
         List<String> log = Collections.synchronizedList(new ArrayList<>());
         queue.post(() -> log.add("post " + onQueue()));
-        AsyncTaskQueueExtKtKt.launchSequential(queue, (s, c) -> log.add("launch " + onQueue()));
-        Deferred<Object> sequential = AsyncTaskQueueExtKtKt.asyncSequential(queue,
+        AsyncTaskQueueExtKt.launchSequential(queue, (s, c) -> log.add("launch " + onQueue()));
+        Deferred<Object> sequential = AsyncTaskQueueExtKt.asyncSequential(queue,
                 (s, c) -> log.add("async " + onQueue()));
-        QueuedDeferred<Object> chained = AsyncTaskQueueExtKtKt.async(queue, (s, c) -> 2)
+        QueuedDeferred<Object> chained = AsyncTaskQueueExtKt.async(queue, (s, c) -> 2)
                 .onSameQueueThen((s, v, c) -> (Integer) v + 10);
-        Deferred<?> caught = AsyncTaskQueueExtKtKt.asyncSequentialCatching(queue,
+        Deferred<?> caught = AsyncTaskQueueExtKt.asyncSequentialCatching(queue,
                 (s, c) -> { throw new IllegalStateException("x"); });
 
         assertEquals(12, block((s, c) -> chained.await(c)));
